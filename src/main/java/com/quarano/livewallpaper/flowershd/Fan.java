@@ -1,0 +1,55 @@
+package com.quarano.livewallpaper.flowershd;
+
+import org.anddev.andengine.entity.modifier.RotationModifier;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+class Fan extends Sprite implements Runnable {
+	public Fan(float pX, float pY, TextureRegion pTextureRegion) {
+		super(pX, pY, pTextureRegion);
+		_x = pX;
+		_speed = 1;
+		start();
+	}
+	
+	public void start()
+	{
+		if (runner == null) {
+			runner = new Thread(this);
+			runner.start();
+		}
+	}
+	
+	public void stop() {
+		if (runner != null) {
+			runner.stop();
+			runner = null;
+		}
+	}
+	
+	public void myPause() {
+		_speed = 0;
+	}
+	
+	public void myResume() {
+		_speed = 1;
+	}
+	
+	public void run()
+	{
+        // Keep alive
+        while (true) {
+        	try {
+				Thread.sleep(2000);
+				this.registerEntityModifier(new RotationModifier(2, 0, 90));
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+        }
+    }
+	
+	Thread runner;
+	int _speed;
+	float _x;
+	int _flag = 0;
+}

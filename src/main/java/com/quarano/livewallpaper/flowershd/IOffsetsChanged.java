@@ -1,0 +1,6 @@
+package com.quarano.livewallpaper.flowershd;
+
+public interface IOffsetsChanged {
+	void offsetsChanged(float pXOffset, float pYOffset, float pXOffsetStep,
+			float pYOffsetStep, int pXPixelOffset, int pYPixelOffset);
+}

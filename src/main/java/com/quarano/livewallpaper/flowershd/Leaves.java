@@ -1,0 +1,78 @@
+package com.quarano.livewallpaper.flowershd;
+
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+class Leaves extends Sprite implements Runnable {
+
+	public Leaves(float pX, float pY, TextureRegion pTextureRegion) {
+		super(pX, pY, pTextureRegion);
+		_x = pX;
+		_speed = 1;
+		start();
+	}
+
+	public void moveLeaves(float k) {
+		if (k != 0) {
+			this.mX = _x + 133.33337f * k * -1;	
+		} else {
+			this.mX = _x + 0;
+		}
+	}
+
+	public void start() {
+		if (runner == null) {
+			runner = new Thread(this);
+			runner.start();
+		}
+	}
+
+	public void stop() {
+		if (runner != null) {
+			runner.stop();
+			runner = null;
+		}
+	}
+
+	public void myPause() {
+		_speed = 0;
+	}
+
+	public void myResume() {
+		_speed = 1;
+	}
+
+	public void run() {
+		// Keep alive
+		while (true) {
+			// Tạo vận tốc ngẫu nhiên cho mỗi sticker
+			int randomNum = (int) Math.ceil(Math.random() * 25 + 50);
+			if (_flag == 0) {
+				for (int i = 1; i < 15; i++) {
+					try {
+						Thread.sleep(randomNum);
+						this.mX++;
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+				}
+				_flag = 1;
+			} else {
+				for (int i = 1; i < 15; i++) {
+					try {
+						Thread.sleep(randomNum);
+						this.mX--;
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+				}
+				_flag = 0;
+			}
+		}
+	}
+
+	Thread runner;
+	int _speed;
+	float _x;
+	int _flag = 0;
+}
