@@ -1,0 +1,15 @@
+// Stand-in for AndEngine's (GLES1) RotationModifier, which no registry serves: turns an entity from one
+// angle to another over a duration, once an update loop (not here) runs it.
+package org.anddev.andengine.entity.modifier;
+
+public class RotationModifier {
+	private final float mDuration;
+	private final float mFromRotation;
+	private final float mToRotation;
+
+	public RotationModifier(final float pDuration, final float pFromRotation, final float pToRotation) {
+		this.mDuration = pDuration;
+		this.mFromRotation = pFromRotation;
+		this.mToRotation = pToRotation;
+	}
+}
