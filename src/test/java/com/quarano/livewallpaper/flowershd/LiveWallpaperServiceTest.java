@@ -182,8 +182,9 @@ public class LiveWallpaperServiceTest {
 		float runningX = cloud.getX();
 		int modifiers = child(4).getEntityModifierCount();
 		float min = flower.getX(), max = min;
-		long end = System.currentTimeMillis() + 4000;
-		while (child(4).getEntityModifierCount() == modifiers && System.currentTimeMillis() < end) {
+		long start = System.currentTimeMillis();
+		while ((child(4).getEntityModifierCount() == modifiers || System.currentTimeMillis() < start + 500)
+				&& System.currentTimeMillis() < start + 4000) {
 			Thread.sleep(20);
 			min = Math.min(min, flower.getX());
 			max = Math.max(max, flower.getX());
