@@ -21,7 +21,7 @@ class Clouds extends Sprite implements Runnable {
 	
 	public void stop() {
 		if (runner != null) {
-			runner.stop();
+			runner.interrupt();
 			runner = null;
 		}
 	}
@@ -46,7 +46,7 @@ class Clouds extends Sprite implements Runnable {
 				this.mX -= _speed;
 				
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				return;
 			}
         }
     }

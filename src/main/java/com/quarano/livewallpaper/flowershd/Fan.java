@@ -22,7 +22,7 @@ class Fan extends Sprite implements Runnable {
 	
 	public void stop() {
 		if (runner != null) {
-			runner.stop();
+			runner.interrupt();
 			runner = null;
 		}
 	}
@@ -43,7 +43,7 @@ class Fan extends Sprite implements Runnable {
 				Thread.sleep(2000);
 				this.registerEntityModifier(new RotationModifier(2, 0, 90));
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				return;
 			}
         }
     }

@@ -53,7 +53,7 @@ class Flower extends TiledSprite implements Runnable {
 	
 	public void stop() {
 		if (runner != null) {
-			runner.stop();
+			runner.interrupt();
 			runner = null;
 		}
 	}
@@ -80,7 +80,7 @@ class Flower extends TiledSprite implements Runnable {
         				Thread.sleep(randomNum);
         				this.mX++;
         			} catch (InterruptedException e) {
-        				e.printStackTrace();
+        				return;
         			}
         		}
         		_flag = 1;
@@ -92,7 +92,7 @@ class Flower extends TiledSprite implements Runnable {
         				Thread.sleep(randomNum);
         				this.mX--;
         			} catch (InterruptedException e) {
-        				e.printStackTrace();
+        				return;
         			}
         		}
         		_flag = 0;

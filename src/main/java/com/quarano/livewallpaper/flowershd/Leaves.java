@@ -29,7 +29,7 @@ class Leaves extends Sprite implements Runnable {
 
 	public void stop() {
 		if (runner != null) {
-			runner.stop();
+			runner.interrupt();
 			runner = null;
 		}
 	}
@@ -53,7 +53,7 @@ class Leaves extends Sprite implements Runnable {
 						Thread.sleep(randomNum);
 						this.mX++;
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						return;
 					}
 				}
 				_flag = 1;
@@ -63,7 +63,7 @@ class Leaves extends Sprite implements Runnable {
 						Thread.sleep(randomNum);
 						this.mX--;
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						return;
 					}
 				}
 				_flag = 0;

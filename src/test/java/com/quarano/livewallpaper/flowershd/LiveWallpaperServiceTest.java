@@ -198,4 +198,23 @@ public class LiveWallpaperServiceTest {
 		Thread.sleep(200);
 		assertEquals(1600, pastTheEdge.getX(), 10);
 	}
+
+	@Test
+	public void anInterruptOrStopEndsEachSpriteThread() throws InterruptedException {
+		engine = service.onCreateEngine();
+		Clouds cloud = (Clouds) child(1);
+		Fan fan = (Fan) child(4);
+		Leaves leaves = (Leaves) child(5);
+		Flower flower = (Flower) child(9);
+		Thread[] runners = { cloud.runner, fan.runner, leaves.runner, flower.runner };
+
+		runners[0].interrupt();
+		fan.stop();
+		leaves.stop();
+		flower.stop();
+		for (Thread runner : runners) {
+			runner.join(1000);
+			assertFalse(runner.isAlive());
+		}
+	}
 }
