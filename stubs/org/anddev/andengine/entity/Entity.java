@@ -1,5 +1,6 @@
 // Stand-in for AndEngine's (GLES1) Entity, which no registry serves: position, scale, visibility, colour
-// and the registered modifiers, kept for a renderer that is not here.
+// and the registered modifiers, kept for a renderer that is not here. onUpdate is what the engine's update
+// thread (not here; a test stands in for it) calls each frame.
 package org.anddev.andengine.entity;
 
 import java.util.ArrayList;
@@ -65,5 +66,12 @@ public class Entity {
 
 	public void registerEntityModifier(final RotationModifier pEntityModifier) {
 		this.mEntityModifiers.add(pEntityModifier);
+	}
+
+	public void onUpdate(final float pSecondsElapsed) {
+		this.onManagedUpdate(pSecondsElapsed);
+	}
+
+	protected void onManagedUpdate(final float pSecondsElapsed) {
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndEngine's (GLES1) Scene, which no registry serves: its children in attach order (the
-// order they would be drawn in) and its background.
+// order they would be drawn in and updated in) and its background.
 package org.anddev.andengine.entity.scene;
 
 import java.util.ArrayList;
@@ -14,6 +14,13 @@ public class Scene extends Entity {
 
 	public void attachChild(final Entity pEntity) {
 		this.mChildren.add(pEntity);
+	}
+
+	@Override
+	protected void onManagedUpdate(final float pSecondsElapsed) {
+		for (final Entity child : this.mChildren) {
+			child.onUpdate(pSecondsElapsed);
+		}
 	}
 
 	public int getChildCount() {

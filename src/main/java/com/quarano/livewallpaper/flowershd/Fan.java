@@ -35,13 +35,26 @@ class Fan extends Sprite implements Runnable {
 		_speed = 1;
 	}
 	
+	@Override
+	protected void onManagedUpdate(final float pSecondsElapsed) {
+		if (_turn) {
+			_turn = false;
+			this.registerEntityModifier(new RotationModifier(2, 0, 90));
+		}
+		super.onManagedUpdate(pSecondsElapsed);
+	}
+	
 	public void run()
 	{
         // Keep alive
         while (true) {
         	try {
 				Thread.sleep(2000);
-				this.registerEntityModifier(new RotationModifier(2, 0, 90));
+				// Paused: no turn. The turn is registered on the engine's update thread, in
+				// onManagedUpdate.
+				if (_speed != 0) {
+					_turn = true;
+				}
 			} catch (InterruptedException e) {
 				return;
 			}
@@ -52,4 +65,5 @@ class Fan extends Sprite implements Runnable {
 	int _speed;
 	float _x;
 	int _flag = 0;
+	volatile boolean _turn;
 }

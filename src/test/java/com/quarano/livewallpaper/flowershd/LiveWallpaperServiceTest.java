@@ -178,18 +178,21 @@ public class LiveWallpaperServiceTest {
 		Thread.sleep(300);
 		assertEquals(pausedX, cloud.getX(), 0);
 
-		prefs().edit().putString("clouds_key", "2").commit();
+		prefs().edit().putString("clouds_key", "2").putString("windmill_key", "2").commit();
 		float runningX = cloud.getX();
-		int modifiers = child(4).getEntityModifierCount();
+		Fan fan = (Fan) child(4);
+		int modifiers = fan.getEntityModifierCount();
 		float min = flower.getX(), max = min;
 		long start = System.currentTimeMillis();
-		while ((child(4).getEntityModifierCount() == modifiers || System.currentTimeMillis() < start + 500)
-				&& System.currentTimeMillis() < start + 4000) {
+		while ((!fan._turn || System.currentTimeMillis() < start + 500) && System.currentTimeMillis() < start + 4000) {
 			Thread.sleep(20);
 			min = Math.min(min, flower.getX());
 			max = Math.max(max, flower.getX());
 		}
-		assertTrue(child(4).getEntityModifierCount() > modifiers);
+		// The fan's timer only asks for the turn; the engine's update thread registers it.
+		assertEquals(modifiers, fan.getEntityModifierCount());
+		service.getEngine().getScene().onUpdate(0.02f);
+		assertEquals(modifiers + 1, fan.getEntityModifierCount());
 		assertTrue(cloud.getX() < runningX - 2);
 		assertTrue(max > min);
 		assertTrue(min >= flower._x - SWAY && max <= flower._x + SWAY);
