@@ -77,6 +77,10 @@ class Flower extends TiledSprite implements Runnable {
         		for (int i = 1; i < 15; i++)
         		{
         			try {
+        				// Paused: wait here, so the sway goes on from the same place.
+        				while (_speed == 0) {
+        					Thread.sleep(randomNum);
+        				}
         				Thread.sleep(randomNum);
         				this.mX++;
         			} catch (InterruptedException e) {
@@ -89,6 +93,9 @@ class Flower extends TiledSprite implements Runnable {
         		for (int i = 1; i < 15; i++)
         		{
         			try {
+        				while (_speed == 0) {
+        					Thread.sleep(randomNum);
+        				}
         				Thread.sleep(randomNum);
         				this.mX--;
         			} catch (InterruptedException e) {

@@ -50,6 +50,10 @@ class Leaves extends Sprite implements Runnable {
 			if (_flag == 0) {
 				for (int i = 1; i < 15; i++) {
 					try {
+						// Paused: wait here, so the sway goes on from the same place.
+						while (_speed == 0) {
+							Thread.sleep(randomNum);
+						}
 						Thread.sleep(randomNum);
 						this.mX++;
 					} catch (InterruptedException e) {
@@ -60,6 +64,9 @@ class Leaves extends Sprite implements Runnable {
 			} else {
 				for (int i = 1; i < 15; i++) {
 					try {
+						while (_speed == 0) {
+							Thread.sleep(randomNum);
+						}
 						Thread.sleep(randomNum);
 						this.mX--;
 					} catch (InterruptedException e) {
