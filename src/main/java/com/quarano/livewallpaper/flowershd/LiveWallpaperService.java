@@ -586,8 +586,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IO
 	        @Override
 	        public void onDestroy() {
 	                super.onDestroy();
-	                // Drops the renderer, which holds the AndEngine engine.
+	                // Drops the renderer, which holds the AndEngine engine, and stops following the
+	                // settings.
 	                this.mRenderer = null;
+	                getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(this);
 	        }
 	        
 			@Override
