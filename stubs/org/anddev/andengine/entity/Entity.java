@@ -4,7 +4,6 @@
 package org.anddev.andengine.entity;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.anddev.andengine.entity.modifier.RotationModifier;
@@ -15,7 +14,7 @@ public class Entity {
 	private float mScale = 1;
 	private boolean mVisible = true;
 	private float mRed = 1, mGreen = 1, mBlue = 1, mAlpha = 1;
-	private final List<RotationModifier> mEntityModifiers = Collections.synchronizedList(new ArrayList<RotationModifier>());
+	private final List<RotationModifier> mEntityModifiers = new ArrayList<RotationModifier>();
 
 	public Entity() {
 	}
