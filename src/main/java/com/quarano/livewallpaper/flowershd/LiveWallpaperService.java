@@ -490,8 +490,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IO
 
 	@Override
     public void onConfigurationChanged(Configuration newConfig) {
-        if (newConfig.orientation == 1) {
-        } else if (newConfig.orientation == 2) {
+        if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
+        } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
         }
     }
 	
