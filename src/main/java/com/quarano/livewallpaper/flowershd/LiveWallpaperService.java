@@ -57,14 +57,14 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IO
 	// ===========================================================
 
 
-	private BitmapTextureAtlas mTexture2;
-	private BitmapTextureAtlas mTexture3;
-	private BitmapTextureAtlas mTexture4;
-	private BitmapTextureAtlas mTexture5;
-	private BitmapTextureAtlas mTexture6;
-	private BitmapTextureAtlas mTexture7;
-	private BitmapTextureAtlas mTexture8;
-	private BitmapTextureAtlas mTexture9;
+	private BitmapTextureAtlas mFlower1Texture;
+	private BitmapTextureAtlas mFlower2Texture;
+	private BitmapTextureAtlas mFlower3Texture;
+	private BitmapTextureAtlas mCloudTexture;
+	private BitmapTextureAtlas mSunTexture;
+	private BitmapTextureAtlas mLeavesTexture;
+	private BitmapTextureAtlas mWindmillTexture;
+	private BitmapTextureAtlas mFanTexture;
 	
 	private TextureRegion mWindmill;
 	private TextureRegion mFan;
@@ -107,33 +107,33 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IO
 
 		// One region per atlas, always placed at (0,0), so each asset must fit inside its atlas
 		// size.
-		this.mTexture2 = new BitmapTextureAtlas(512, 512, TextureOptions.BILINEAR);
-		this.mTexture3 = new BitmapTextureAtlas(512, 512, TextureOptions.BILINEAR);
-		this.mTexture4 = new BitmapTextureAtlas(512, 512, TextureOptions.BILINEAR);
-		this.mTexture5 = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR);
-		this.mTexture6 = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR);
-		this.mTexture7 = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR);
-		this.mTexture8 = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR);
-		this.mTexture9 = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR);
+		this.mFlower1Texture = new BitmapTextureAtlas(512, 512, TextureOptions.BILINEAR);
+		this.mFlower2Texture = new BitmapTextureAtlas(512, 512, TextureOptions.BILINEAR);
+		this.mFlower3Texture = new BitmapTextureAtlas(512, 512, TextureOptions.BILINEAR);
+		this.mCloudTexture = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR);
+		this.mSunTexture = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR);
+		this.mLeavesTexture = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR);
+		this.mWindmillTexture = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR);
+		this.mFanTexture = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR);
 		
 		// Four columns by one row gives tile indices 0 to 3, which flowersColors chooses between.
-		this.mFlower1 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mTexture2, this, "gfx/flower1.png", 0, 0, 4, 1);
-		this.mFlower2 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mTexture3, this, "gfx/flower2.png", 0, 0, 4, 1);
-		this.mFlower3 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mTexture4, this, "gfx/flower3.png", 0, 0, 4, 1);
-		this.mLeaves = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mTexture7, this, "gfx/leaves.png", 0, 0);
+		this.mFlower1 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mFlower1Texture, this, "gfx/flower1.png", 0, 0, 4, 1);
+		this.mFlower2 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mFlower2Texture, this, "gfx/flower2.png", 0, 0, 4, 1);
+		this.mFlower3 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mFlower3Texture, this, "gfx/flower3.png", 0, 0, 4, 1);
+		this.mLeaves = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mLeavesTexture, this, "gfx/leaves.png", 0, 0);
 		
 		
 		// Tiles bg1.png over the whole 800 x 1240 camera area; changeBackground(1) uses it for day
 		// mode.
 		this.mBlueBackground = new RepeatingSpriteBackground(CAMERA_WIDTH, CAMERA_HEIGHT, this.mEngine.getTextureManager(), new AssetBitmapTextureAtlasSource(this, "gfx/bg1.png"));
-		this.mCloud = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mTexture5, this, "gfx/cloud.png", 0, 0);
+		this.mCloud = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mCloudTexture, this, "gfx/cloud.png", 0, 0);
 		// Two tiles: index 0 is shown in day mode and index 1 in night mode.
-		this.mSun1 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mTexture6, this, "gfx/sunmoon.png", 0, 0, 2, 1);
-		this.mWindmill = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mTexture8, this, "gfx/windmill.png", 0, 0);
-		this.mFan = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mTexture9, this, "gfx/fan.png", 0, 0);
+		this.mSun1 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mSunTexture, this, "gfx/sunmoon.png", 0, 0, 2, 1);
+		this.mWindmill = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mWindmillTexture, this, "gfx/windmill.png", 0, 0);
+		this.mFan = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mFanTexture, this, "gfx/fan.png", 0, 0);
 
 		// Called once every region has been placed on its atlas.
-		this.getEngine().getTextureManager().loadTextures(mTexture2, mTexture3, mTexture4, mTexture5, mTexture6, mTexture7, mTexture8, mTexture9);
+		this.getEngine().getTextureManager().loadTextures(mFlower1Texture, mFlower2Texture, mFlower3Texture, mCloudTexture, mSunTexture, mLeavesTexture, mWindmillTexture, mFanTexture);
 		
 		// All sprites are built here because onLoadScene and the preference callbacks dereference
 		// them.
