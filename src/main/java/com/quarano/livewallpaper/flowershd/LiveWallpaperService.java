@@ -521,12 +521,12 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IO
 	                
 	                mOffsetsChangedListener = pOffsetsChangedListener;
 	                
-	                SharedPreferences mPrefs = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
-	        		mPrefs.registerOnSharedPreferenceChangeListener(this);	
+	                SharedPreferences prefs = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
+	        		prefs.registerOnSharedPreferenceChangeListener(this);	
 	        		
 	        		// A null key makes the handler apply all four settings right away. It ignores
 	        		// the key and always reapplies everything.
-	        		onSharedPreferenceChanged(mPrefs,null);
+	        		onSharedPreferenceChanged(prefs,null);
 	        		
 	        }
 
