@@ -1,6 +1,6 @@
 // Stand-in for GLWallpaperService, which no registry serves: a wallpaper service whose engine would draw
-// with a GL thread. There is no GL here; the engine keeps its renderer and turns the host's visibility
-// calls into onResume / onPause.
+// with a GL thread. There is no GL here: the engine only turns the host's visibility calls into
+// onResume / onPause.
 package net.rbgrn.opengl;
 
 import android.service.wallpaper.WallpaperService;
@@ -9,18 +9,13 @@ import org.anddev.andengine.opengl.view.GLSurfaceView;
 
 public abstract class GLWallpaperService extends WallpaperService {
 	public class GLEngine extends Engine {
-		private GLSurfaceView.Renderer mRenderer;
-		private int mRenderMode;
-
 		public void setEGLConfigChooser(final boolean pNeedDepth) {
 		}
 
 		public void setRenderer(final GLSurfaceView.Renderer pRenderer) {
-			this.mRenderer = pRenderer;
 		}
 
 		public void setRenderMode(final int pRenderMode) {
-			this.mRenderMode = pRenderMode;
 		}
 
 		public void onResume() {

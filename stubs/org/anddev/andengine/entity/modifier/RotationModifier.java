@@ -3,13 +3,6 @@
 package org.anddev.andengine.entity.modifier;
 
 public class RotationModifier {
-	private final float mDuration;
-	private final float mFromRotation;
-	private final float mToRotation;
-
 	public RotationModifier(final float pDuration, final float pFromRotation, final float pToRotation) {
-		this.mDuration = pDuration;
-		this.mFromRotation = pFromRotation;
-		this.mToRotation = pToRotation;
 	}
 }

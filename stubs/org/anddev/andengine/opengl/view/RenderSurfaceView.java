@@ -6,10 +6,7 @@ import org.anddev.andengine.engine.Engine;
 
 public class RenderSurfaceView {
 	public static class Renderer implements GLSurfaceView.Renderer {
-		private final Engine mEngine;
-
 		public Renderer(final Engine pEngine) {
-			this.mEngine = pEngine;
 		}
 	}
 }

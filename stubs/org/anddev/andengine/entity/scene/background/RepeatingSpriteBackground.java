@@ -6,11 +6,8 @@ import org.anddev.andengine.opengl.texture.TextureManager;
 import org.anddev.andengine.opengl.texture.atlas.bitmap.source.AssetBitmapTextureAtlasSource;
 
 public class RepeatingSpriteBackground extends ColorBackground {
-	private final AssetBitmapTextureAtlasSource mTextureAtlasSource;
-
 	public RepeatingSpriteBackground(final float pCameraWidth, final float pCameraHeight,
 			final TextureManager pTextureManager, final AssetBitmapTextureAtlasSource pTextureAtlasSource) {
 		super(0, 0, 0);
-		this.mTextureAtlasSource = pTextureAtlasSource;
 	}
 }
